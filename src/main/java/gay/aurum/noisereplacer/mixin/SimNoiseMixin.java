@@ -26,7 +26,7 @@ public abstract class SimNoiseMixin {
 		int i = class_3532.method_15357(x + skew);
 		int j = class_3532.method_15357(y + skew);
 		int firstX = class_3532.method_15357(x) & 255;
-		int secondX = class_3532.method_15357(x) & 255;
+		int secondX = class_3532.method_15357(y) & 255;
 		// Masking with 255 keeps each index in 0..255, even for negative coordinates: -1 & 255 =
 		// 255.
 		int cellX = i & 255;

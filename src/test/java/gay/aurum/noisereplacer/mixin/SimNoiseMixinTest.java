@@ -20,7 +20,7 @@ public class SimNoiseMixinTest {
 		URL url = SimNoiseMixin.class.getProtectionDomain().getCodeSource().getLocation();
 		Class<?> noise = new InjectionClassLoader(manager, url).loadClass("net.minecraft.class_3541");
 		Object sampler = noise.getConstructor().newInstance();
-		assertEquals(0.828125, (double) noise.getMethod("sample", double.class, double.class).invoke(sampler, -7.3, 4.2), 0.0);
+		assertEquals(0.921875, (double) noise.getMethod("sample", double.class, double.class).invoke(sampler, -7.3, 4.2), 0.0);
 	}
 
 }

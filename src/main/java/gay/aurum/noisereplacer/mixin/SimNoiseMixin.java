@@ -25,8 +25,8 @@ public abstract class SimNoiseMixin {
 		double skew = (x + y) * field_15768;
 		int i = class_3532.method_15357(x + skew);
 		int j = class_3532.method_15357(y + skew);
-		int firstX = class_3532.method_15357(x) & 255;
-		int secondX = class_3532.method_15357(y) & 255;
+		int floorX = class_3532.method_15357(x) & 255;
+		int floorY = class_3532.method_15357(y) & 255;
 		// Masking with 255 keeps each index in 0..255, even for negative coordinates: -1 & 255 =
 		// 255.
 		int cellX = i & 255;
@@ -34,8 +34,8 @@ public abstract class SimNoiseMixin {
 		// Each lookup feeds the next, so reordering these steps changes every output.
 		int hash1 = method_16456(cellX);
 		int hash2 = method_16456(hash1 + cellY);
-		int hash3 = method_16456(hash2 + firstX);
-		int hash4 = method_16456(hash3 + secondX);
+		int hash3 = method_16456(hash2 + floorX);
+		int hash4 = method_16456(hash3 + floorY);
 
 		// Returning from HEAD skips the original body; hash4 = 128 gives 128 / 256 * 2 - 1 = 0.0.
 		cir.setReturnValue(((double) hash4 / 256.0 * 2.0 - 1.0));

@@ -38,7 +38,7 @@ public abstract class SimNoiseMixin {
 		int hash4 = method_16456(hash3 + floorY);
 
 		// Returning from HEAD skips the original body; hash4 = 128 gives 128 / 256 * 2 - 1 = 0.0.
-		cir.setReturnValue(((double) hash4 / 256.0 * 2.0 - 1.0));
+		cir.setReturnValue(hash4 / 256.0 * 2.0 - 1.0);
 		cir.cancel();
 	}
 
